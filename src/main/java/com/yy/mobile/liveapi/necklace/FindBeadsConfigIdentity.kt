@@ -1,0 +1,12 @@
+package com.yy.mobile.liveapi.necklace
+
+import io.reactivex.functions.Function
+
+/**
+ * Returns the same list instance unchanged, with no copy or filtering.
+ */
+private object FindBeadsConfigIdentity : Function<List<BeadsConfig>, List<BeadsConfig>> {
+    override fun apply(it: List<BeadsConfig>): List<BeadsConfig> {
+        return it
+    }
+}

@@ -1,0 +1,32 @@
+package com.yy.mobile.liveapi.necklace.scene
+
+import com.unionyy.mobile.magnet.southpole.Magnet
+import com.yy.mobile.bizmodel.login.LoginUtil
+
+import io.reactivex.subjects.BehaviorSubject
+
+object SceneState {
+
+    /**
+     * Runs once, on first access, before the subjects below exist, since Kotlin initializes in
+     * declaration order.
+     */
+    init {
+        Magnet.addStateListener(SceneStateListener())
+    }
+
+    /**
+     * Seeded from LoginUtil at first access; new subscribers get the latest value.
+     */
+    val observableIsLogin: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(LoginUtil.isLogined())
+
+    /**
+     * Starts at -1 until another value is emitted.
+     */
+    val observableIsFirstCharge: BehaviorSubject<Int> = BehaviorSubject.createDefault(-1)
+
+    val observableIsPk: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    val observableIsShenyouShow: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+}

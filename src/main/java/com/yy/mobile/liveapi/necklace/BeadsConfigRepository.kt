@@ -41,8 +41,9 @@ internal object BeadsConfigRepository {
                             // Clearing the subject on failure lets the next call retry the
                             // request.
                             override fun onFail(error: Throwable) {
-                                waitingResult?.onError(error)
+                                val failed = waitingResult
                                 waitingResult = null
+                                failed?.onError(error)
                             }
                         })
             }

@@ -61,8 +61,7 @@ object FragmentUtils {
      * allowed lets this run after state is saved.
      */
     fun addOrReplaceFragment(viewHolder: Int, fragment: Fragment?, fragmentManager: FragmentManager?) {
-        // Only real resource ids (non-zero package byte) are accepted as containers
-        if (viewHolder == 0 || viewHolder ushr 24 == 0 || fragment == null || fragmentManager == null) return
+        if (viewHolder == 0 || fragment == null || fragmentManager == null) return
         fragmentManager.beginTransaction().let {
             // The fragment found in the container decides between add and replace.
             val baseFragment = findFragment(fragmentManager, viewHolder)

@@ -4,7 +4,6 @@ import android.arch.lifecycle.MutableLiveData
 
 internal object ExpectedVisibleDefault : Function0<MutableLiveData<Boolean>> {
     override fun invoke(): MutableLiveData<Boolean> {
-        // postValue delivers on the main thread later, so the value reads null until then.
-        return MutableLiveData<Boolean>().apply { postValue(false) }
+        return MutableLiveData<Boolean>().apply { value = false }
     }
 }

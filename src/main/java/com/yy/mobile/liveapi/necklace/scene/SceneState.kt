@@ -8,14 +8,6 @@ import io.reactivex.subjects.BehaviorSubject
 object SceneState {
 
     /**
-     * Runs once, on first access, before the subjects below exist, since Kotlin initializes in
-     * declaration order.
-     */
-    init {
-        Magnet.addStateListener(SceneStateListener())
-    }
-
-    /**
      * Seeded from LoginUtil at first access; new subscribers get the latest value.
      */
     val observableIsLogin: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(LoginUtil.isLogined())
@@ -28,5 +20,13 @@ object SceneState {
     val observableIsPk: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     val observableIsShenyouShow: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /**
+     * Runs once, on first access, after the subjects above exist, since Kotlin initializes in
+     * declaration order; states Magnet already holds land over the seeded values.
+     */
+    init {
+        Magnet.addStateListener(SceneStateListener())
+    }
 
 }

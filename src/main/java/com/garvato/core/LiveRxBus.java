@@ -14,7 +14,7 @@ public class LiveRxBus {
 
     private static RxBus rxBus = null;
 
-    public static RxBus getInstance() {
+    public static synchronized RxBus getInstance() {
         // Created on the first call; later calls reuse the stored bus.
         if (rxBus == null) {
             rxBus = RxBus.create(128, "Live");

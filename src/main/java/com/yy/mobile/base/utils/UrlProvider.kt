@@ -20,7 +20,7 @@ object UrlProvider {
     fun getTreasureChestPreInitUrl(): String {
         return when (EnvUriSetting.getUriSetting()) {
             EnvUriSetting.Test -> "https://api-test.example/material/mat_boxsetting/44"
-            else -> "https://api.example/material/mat_boxseting/44"
+            else -> "https://api.example/material/mat_boxsetting/44"
         }
     }
 

@@ -81,10 +81,12 @@ class UtilsTest {
             listOf(UrlProvider.getTreasureChestInitUrl(), UrlProvider.getTreasureChestPreInitUrl(),
                     UrlProvider.getTreasureChestDoroll(), UrlProvider.getTreasureChestH5Dialog())
         }
-        assertTrue(urls().none { "-test." in it })
+        val product = urls()
+        assertTrue(product.none { "-test." in it })
         EnvUriSetting.setUriSetting(EnvUriSetting.Test)
         try {
             assertTrue(urls().all { "-test." in it })
+            assertEquals(product, urls().map { it.replace("-test.", ".") })
         } finally {
             EnvUriSetting.setUriSetting(EnvUriSetting.Product)
         }

@@ -25,7 +25,6 @@ public class RxBus {
     }
 
     public void post(Object event) {
-        MLog.debug("RxBus", name + " post " + event);
         bus.onNext(event);
     }
 

@@ -24,7 +24,6 @@ object FragmentUtils {
     }
 
     fun <T : Fragment> newInstance(clz: Class<T>, bundle: Bundle): T {
-        clz.newInstance().arguments
         return clz.newInstance().also { it.arguments = bundle }
     }
 

@@ -59,16 +59,16 @@ object FragmentUtils {
      * Adds when the container holds no fragment and replaces otherwise; committing with state loss
      * allowed lets this run after state is saved.
      */
-    fun addOrReplaceFragment(viewHolder: Int, fragment: Fragment?, fragmentManager: FragmentManager?) {
-        if (viewHolder == 0 || fragment == null || fragmentManager == null) return
+    fun addOrReplaceFragment(containerId: Int, fragment: Fragment?, fragmentManager: FragmentManager?) {
+        if (containerId == 0 || fragment == null || fragmentManager == null) return
         fragmentManager.beginTransaction().let {
             // The fragment found in the container decides between add and replace.
-            val baseFragment = findFragment(fragmentManager, viewHolder)
+            val baseFragment = findFragment(fragmentManager, containerId)
             if (baseFragment == null) {
-                it.add(viewHolder, fragment)
+                it.add(containerId, fragment)
                 MLog.debug(TAG, "[addFragment] start add ${fragment.javaClass.name}")
             } else {
-                it.replace(viewHolder, fragment)
+                it.replace(containerId, fragment)
                 MLog.debug(TAG, "[addFragment] start replace${fragment.javaClass.name}")
             }
             it.commitAllowingStateLoss()

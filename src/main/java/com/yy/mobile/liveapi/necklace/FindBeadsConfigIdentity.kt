@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * Returns the same list instance unchanged, with no copy or filtering.
  */
 private object FindBeadsConfigIdentity : Function<List<BeadsConfig>, List<BeadsConfig>> {
-    override fun apply(it: List<BeadsConfig>): List<BeadsConfig> {
-        return it
+    override fun apply(configs: List<BeadsConfig>): List<BeadsConfig> {
+        return configs
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Only logs the value; a null prints as "null" in the message.
  */
 private object FirstChargeLogConsumer : Consumer<Int> {
-    override fun accept(it: Int?) {
-        MLog.info("NecklaceIntercept", "isFirstCharge = $it")
+    override fun accept(isFirstCharge: Int?) {
+        MLog.info("NecklaceIntercept", "isFirstCharge = $isFirstCharge")
     }
 }

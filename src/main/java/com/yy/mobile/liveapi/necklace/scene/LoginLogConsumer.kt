@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Only logs the value; a null prints as "null" in the message.
  */
 private object LoginLogConsumer : Consumer<Boolean> {
-    override fun accept(it: Boolean?) {
-        MLog.info("NecklaceIntercept", "isLogin = $it")
+    override fun accept(isLogin: Boolean?) {
+        MLog.info("NecklaceIntercept", "isLogin = $isLogin")
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Only logs the value; a null prints as "null" in the message.
  */
 private object PkLogConsumer : Consumer<Boolean> {
-    override fun accept(it: Boolean?) {
-        MLog.info("NecklaceIntercept", "isPk = $it")
+    override fun accept(isPk: Boolean?) {
+        MLog.info("NecklaceIntercept", "isPk = $isPk")
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Only logs the value; a null prints as "null" in the message.
  */
 private object ShenYouLogConsumer : Consumer<Boolean> {
-    override fun accept(it: Boolean?) {
-        MLog.info("NecklaceIntercept", "isShenYou = $it")
+    override fun accept(isShenYou: Boolean?) {
+        MLog.info("NecklaceIntercept", "isShenYou = $isShenYou")
     }
 }
